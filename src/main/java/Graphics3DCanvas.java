@@ -92,6 +92,10 @@ public class Graphics3DCanvas extends Canvas implements Runnable{
 		// All drawing happens here, between lock and unlock, which is why paint is empty.
 		while(true){
 			keyState = this.getKeypadState();
+			// Takes the press and restores the sentinel in one step, so each press is acted on once
+			// and none is lost.
+			int key;
+			synchronized(this){key = keyEvent; keyEvent = -999;}
 			// 上下左右キーでモデルを回転する
 			if ((keyState & 0x20000) != 0) trans.rotate(1.0f,0.0f,0.0f,10.0f);
 			if ((keyState & 0x80000) != 0) trans.rotate(1.0f,0.0f,0.0f,-10.0f);
@@ -99,7 +103,7 @@ public class Graphics3DCanvas extends Canvas implements Runnable{
 			if ((keyState & 0x40000) != 0) trans.rotate(0.0f,1.0f,0.0f,10.0f);
 
 			// [ソフトキー１]を押したら透明度を切り替える
-			if (keyEvent == 21){
+			if (key == 21){
 				// The value cycles 100, then 0, 10, …, 90, back to 100, because 110 wraps to 0.
 				transRate += 10;
 				if (transRate>100) transRate = 0;
@@ -118,16 +122,13 @@ public class Graphics3DCanvas extends Canvas implements Runnable{
 			}
 
 			// [ソフトキー２]を押したらライティングを切り替える
-			if (keyEvent == 22){
+			if (key == 22){
 				// Cycles 0 to 3, matching both the lightName indices and the cases in changeLight.
 				lightType++;
 				if (lightType>3) lightType = 0;
 
 				changeLight(lightType);
 			}
-			// The sentinel is restored so that each press is acted on only once, even though the
-			// loop runs every 100 ms.
-			keyEvent = -999;
 
 			// アクションテーブルにあるフレーム数を得る
 			frame += (1<<16);
@@ -218,7 +219,7 @@ public class Graphics3DCanvas extends Canvas implements Runnable{
 	}
 	
 	// キー押下イベントを保存する
-	public void processEvent(int type,int param){
+	public synchronized void processEvent(int type,int param){
 		// Only type 0 events are kept; run compares the param against 21 and 22.
 		if (type == 0){
 			keyEvent = param;
