@@ -65,12 +65,12 @@ public class Graphics3DCanvas extends Canvas implements Runnable{
 		try{
 			// リソースにあるモデルを読み込む
 			InputStream in = Connector.openInputStream("resource:///car.d4d");
-			group = (Group)(Object)Object3D.createInstance(in);
+			group = (Group)Object3D.createInstance(in);
 			in.close();
 
 			// ジャンル別にオブジェクトを受け取る
-			figure = (Figure)(Object)group.getElement(0);
-			table = (ActionTable)(Object)group.getElement(1);
+			figure = (Figure)group.getElement(0);
+			table = (ActionTable)group.getElement(1);
 
 		}catch(Exception e){
 			e.printStackTrace();
